@@ -1,0 +1,31 @@
+package com.lorviza.shoppingguide.page.index.personal.components;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.umeng.R;
+
+/**
+ * findRequiredView throws when a view is absent. R here is com.umeng.R, so root resolves from it
+ * and the list from the app R.
+ */
+public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.recycerview, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.recycerview, "field 'recyclerView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Drops both references so the target holds no views after unbind.
+        target.root = null;
+        target.recyclerView = null;
+    }
+}

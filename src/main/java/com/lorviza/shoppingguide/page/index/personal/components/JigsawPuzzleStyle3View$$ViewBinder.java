@@ -1,0 +1,38 @@
+package com.lorviza.shoppingguide.page.index.personal.components;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.dtk.lib_view.imageview.SuperDraweeView;
+import com.umeng.R;
+
+/**
+ * findRequiredView throws when a view is absent. R here is com.umeng.R, so root resolves from it,
+ * while the three images use the app R.
+ */
+public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // The message string names the field in the error thrown when the view is missing.
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img1, "field 'img1'");
+        target.img1 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img2, "field 'img2'");
+        target.img2 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img3, "field 'img3'");
+        target.img3 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img3, "field 'img3'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Drops every reference so the target holds no views after unbind.
+        target.root = null;
+        target.img1 = null;
+        target.img2 = null;
+        target.img3 = null;
+    }
+}
