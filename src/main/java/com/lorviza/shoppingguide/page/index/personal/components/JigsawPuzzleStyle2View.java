@@ -91,15 +91,15 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         this.position = position;
         this.pickData = pickData;
 
-        // Any failure, such as a null pickData or bad JSON, is dropped and leaves bannerData as it
-        // was. A rebind then keeps the previous banners, or returns below if there were none.
+        // Any failure, such as a null pickData or bad JSON, returns and leaves bannerData and the
+        // grid as they were, since the adapter below would read the same JSON and show nothing.
         try {
             moduleTitle = this.pickData.getModuleTitle();
             jsonData = this.pickData.getModuleDataJsonStr();
             bannerData = new Gson().fromJson(jsonData, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
-
+            return;
         }
         /**
          * 设置轮播图数据
