@@ -4,6 +4,7 @@ import static com.lorviza.shoppingguide.TestSupport.idleUntil;
 import static com.lorviza.shoppingguide.TestSupport.json;
 import static com.lorviza.shoppingguide.TestSupport.png;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -52,6 +53,7 @@ public class HotProxyAreaViewTest {
                 && ((ImageView) view.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
 
         assertEquals(2, ((GridLayoutManager) view.getLayoutManager()).getSpanCount());
+        assertFalse(view.getLayoutManager().canScrollVertically());
         ImageView loaded = view.getChildAt(0).findViewById(R.id.imageView);
         ImageView local = view.getChildAt(1).findViewById(R.id.imageView);
         assertNotNull(loaded.getDrawable());
