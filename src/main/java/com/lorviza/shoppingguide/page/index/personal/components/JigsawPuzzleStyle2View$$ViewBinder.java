@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1479267.R;
 
 /**
- * findRequiredView throws when a view is absent. R here is com.umeng.R, so root resolves from it
- * and the list from the app R.
+ * findRequiredView throws when a view is absent.
  */
 public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -18,8 +17,8 @@ public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View
         View view;
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.recycerview, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.recycerview, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recycerview, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycerview, "field 'recyclerView'");
     }
 
     @Override

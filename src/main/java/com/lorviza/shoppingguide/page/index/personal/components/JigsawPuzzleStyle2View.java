@@ -33,10 +33,9 @@ import java.util.Properties;
  */
 public class JigsawPuzzleStyle2View extends FrameLayout {
     /**
-     * The root id comes from com.umeng.R, the same class the binder uses; the layout must contain
-     * it or binding throws.
+     * The layout must contain root, or binding throws.
      */
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     @Bind(R.id.recycerview)
     RecyclerView recyclerView;

@@ -5,12 +5,11 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.dataoke.shoppingguide.app1479267.R;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.umeng.R;
 
 /**
- * findRequiredView throws when a view is absent. R here is com.umeng.R, so root resolves from it,
- * while the three images use the app R.
+ * findRequiredView throws when a view is absent.
  */
 public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -19,12 +18,12 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
         // The message string names the field in the error thrown when the view is missing.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img1, "field 'img1'");
-        target.img1 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img1, "field 'img1'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img2, "field 'img2'");
-        target.img2 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img2, "field 'img2'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1479267.R.id.img3, "field 'img3'");
-        target.img3 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app1479267.R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+        target.img1 = (SuperDraweeView) finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+        target.img2 = (SuperDraweeView) finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+        target.img3 = (SuperDraweeView) finder.castView(view, R.id.img3, "field 'img3'");
     }
 
     @Override

@@ -32,10 +32,7 @@ import java.util.Properties;
  */
 public class JigsawPuzzleStyle3View extends FrameLayout {
 
-    /**
-     * The root id comes from com.umeng.R, matching the binder.
-     */
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
     @Bind(R.id.img1)
