@@ -38,8 +38,8 @@ public class BrowseGoodsListClearVH extends RecyclerView.ViewHolder {
 
         model = new com.lorviza.shoppingguide.data.FootGoodsRepository();
 
-        clearButton = (Button) itemView.findViewById(R.id.item_browse_btn_clear_failure);
-        clearLayout = (LinearLayout) itemView.findViewById(R.id.item_browse_linear_clear_failure);
+        clearButton = itemView.findViewById(R.id.item_browse_btn_clear_failure);
+        clearLayout = itemView.findViewById(R.id.item_browse_linear_clear_failure);
     }
 
     /**

@@ -65,7 +65,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public PersonalTkConfigBean getProxyItem(int position) {
-        return (PersonalTkConfigBean) adapter.getItem(position);
+        return adapter.getItem(position);
     }
 
     /**

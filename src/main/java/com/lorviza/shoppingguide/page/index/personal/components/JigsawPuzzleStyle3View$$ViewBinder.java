@@ -1,12 +1,10 @@
 package com.lorviza.shoppingguide.page.index.personal.components;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1479267.R;
-import com.dtk.lib_view.imageview.SuperDraweeView;
 
 /**
  * findRequiredView throws when a view is absent.
@@ -17,13 +15,13 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
         View view;
         // The message string names the field in the error thrown when the view is missing.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
-        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
+        target.root = finder.castView(view, R.id.root, "field 'root'");
         view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
-        target.img1 = (SuperDraweeView) finder.castView(view, R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
         view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
-        target.img2 = (SuperDraweeView) finder.castView(view, R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
         view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
-        target.img3 = (SuperDraweeView) finder.castView(view, R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
     }
 
     @Override

@@ -125,7 +125,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                 // Copied for each pass, so every listener logs its own slot.
                 final int bannerIndex = i;
                 MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);
-                DraweeImageLoader.with(context).loadImage(item.getBannerImgUrl(), (SuperDraweeView) imageViews.get(i), 0);
+                DraweeImageLoader.with(context).loadImage(item.getBannerImgUrl(), imageViews.get(i), 0);
                 imageViews.get(i).setOnClickListener(view -> {
                     /** 点击Item跳转到商品列表或者广告页面 ***/
                     final JumpBean jumpBean = item.getJumpBean();
