@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1479267.R;
+import com.lorviza.shoppingguide.data.FootGoodsRepository;
 import com.lorviza.shoppingguide.data.source.FootGoodsDataSource;
 import com.lorviza.shoppingguide.model.db.Foot_Goods_Local;
 import com.lorviza.shoppingguide.page.footprint.adapter.RecBrowseGoodsListAdapter;
@@ -36,7 +37,7 @@ public class BrowseGoodsListClearVH extends RecyclerView.ViewHolder {
         context = activity.getApplicationContext();
         this.activity = activity;
 
-        model = new com.lorviza.shoppingguide.data.FootGoodsRepository();
+        model = new FootGoodsRepository();
 
         clearButton = itemView.findViewById(R.id.item_browse_btn_clear_failure);
         clearLayout = itemView.findViewById(R.id.item_browse_linear_clear_failure);

@@ -47,8 +47,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     private void initView() {
         setBackgroundResource(R.drawable.shape_personal_list_bac);
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(5, false);
-        addItemDecoration(spacesItemDecoration);
+        addItemDecoration(new SpacesItemDecoration(5, false));
         //网格布局
         gridLayoutManager = new ScrollerGridLayoutManager(getContext(), 3, ScrollerGridLayoutManager.VERTICAL, false);
         // Scrolling is off here and nested scrolling off below, so the grid never scrolls by

@@ -20,6 +20,7 @@ import com.lorviza.shoppingguide.page.index.home.adapter.vh.pick.grid.DetailsSti
 import com.lorviza.shoppingguide.page.index.home.adapter.vh.pick.grid.GridSpacingItemDecoration;
 import com.lorviza.shoppingguide.page.index.home.obj.HomePickData;
 import com.lorviza.shoppingguide.page.index.home.obj.MTopBannerData;
+import com.lorviza.shoppingguide.util.route.jump.JumpRouter;
 import com.lorviza.shoppingguide.util.statistics.umeng.event.UmengEventBean;
 import com.lorviza.shoppingguide.util.statistics.umeng.event.UmengEventUtil;
 import com.dtk.lib_base.entity.JumpBean;
@@ -155,7 +156,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                 final String eventPath = UmengEventUtil.buildEventRoute(false, umDataBean.getPagePath(), umDataBean.getEventName());
                 // The route reuses the page path and event name just logged, so it is built after
                 // the event is sent.
-                com.lorviza.shoppingguide.util.route.jump.JumpRouter.jump(activity, jumpBean, eventPath);
+                JumpRouter.jump(activity, jumpBean, eventPath);
             }
         });
 

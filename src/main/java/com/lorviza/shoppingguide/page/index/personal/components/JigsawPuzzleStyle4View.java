@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.dataoke.shoppingguide.app1479267.R;
 import com.lorviza.shoppingguide.page.index.home.obj.HomePickData;
 import com.lorviza.shoppingguide.page.index.home.obj.MTopBannerData;
+import com.lorviza.shoppingguide.util.route.jump.JumpRouter;
 import com.lorviza.shoppingguide.util.statistics.umeng.event.UmengEventBean;
 import com.lorviza.shoppingguide.util.statistics.umeng.event.UmengEventUtil;
 import com.dtk.lib_base.entity.JumpBean;
@@ -156,7 +157,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                     /** 动态拼接友盟统计  结束 ***/
                     final String eventPath = UmengEventUtil.buildEventRoute(false, umDataBean.getPagePath(), umDataBean.getEventName());
                     // The route reuses the page path and event name that were just logged.
-                    com.lorviza.shoppingguide.util.route.jump.JumpRouter.jump(activity, jumpBean, eventPath);
+                    JumpRouter.jump(activity, jumpBean, eventPath);
                 });
             }
         }
