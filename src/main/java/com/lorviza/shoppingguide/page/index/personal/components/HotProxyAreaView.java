@@ -69,7 +69,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * Does nothing while the data is locked. data must be non-null, and the span count becomes its
-     * size, so all items share one row: 4 items give 4 columns.
+     * size (at least 1), so all items share one row: 4 items give 4 columns.
      */
     public void setNewData(List<PersonalTkConfigBean> data) {
         if (!dataLocked) {
@@ -89,7 +89,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        gridLayoutManager.setSpanCount(spanCount);
+        gridLayoutManager.setSpanCount(Math.max(1, spanCount));
     }
 
     /**

@@ -81,4 +81,11 @@ public class HotProxyAreaViewTest {
         assertEquals(3, ((GridLayoutManager) view.getLayoutManager()).getSpanCount());
         assertEquals("e", view.getProxyItem(0).getName());
     }
+
+    @Test
+    public void emptyListShowsNoItems() {
+        view.setNewData(new ArrayList<>());
+        view.setData(new ArrayList<>(), false);
+        assertEquals(0, view.getAdapter().getItemCount());
+    }
 }
